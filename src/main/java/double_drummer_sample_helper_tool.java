@@ -26,7 +26,7 @@ public class double_drummer_sample_helper_tool extends PApplet {
   // SETTINGS
   enum Platform{ LINUX, WINDOWS, MAC };
   // platform : possible values : LINUX WINDOWS MAC
-  private static final Platform platform = Platform.WINDOWS;//PLATFORM: LINUX WINDOWS MAC
+  private static final Platform platform = Platform.LINUX;//PLATFORM: LINUX WINDOWS MAC
   //debug mode
   private static final boolean debug = false;
   // Refresh interval (in ms)
@@ -1723,8 +1723,8 @@ public void buildTheBank(){
   // rate used by convert().
   for( int slot : firstSlots){
     if(!samplePath[slot].equals("")){
-      //if it's a wav file we support
-      if(checkFileExtension(samplePath[slot], "wav") ){
+      //if it's a sample file we support
+      if(checkValidFile(samplePath[slot]) ){
         //log
         console.append("Processing sample "+(slot+1)+"\n");
         //convert
@@ -1765,8 +1765,8 @@ public void buildTheBank(){
   // bytes.
   for(int slot : secondSlots){
     if(!samplePath[slot].equals("")){
-      //if it's a wav file we support
-      if(checkFileExtension(samplePath[slot], "wav") ){
+      //if it's a sample file we support
+      if(checkValidFile(samplePath[slot]) ){
         //log
         console.append("Processing sample "+(slot+1)+"\n");
         //convert
@@ -1801,8 +1801,8 @@ public void buildTheBank(){
     // The last tier starts at 7 + 2*524288. It holds slots 48..55, the color(34,34,51) areas, each
     // 32768 samples long, 1.024 s at 32 kHz, stored as 65536 bytes.
     if(!samplePath[slot].equals("")){
-      //if it's a wav file we support
-      if(checkFileExtension(samplePath[slot], "wav") ){
+      //if it's a sample file we support
+      if(checkValidFile(samplePath[slot]) ){
         //log
         console.append("Processing sample "+(slot+1)+"\n");
         //convert
@@ -2079,8 +2079,8 @@ public boolean checkValidFile(String fileName){
      !checkFileExtension(fileName, "aiff")&&
      !checkFileExtension(fileName, "AIFF"))
   {
-    // Accepted types are wav, aif and aiff in any letter case. buildTheBank still converts only
-    // .wav paths, and slots with other types keep factory data without a log line.
+    // Accepted types are wav, aif and aiff in any letter case. buildTheBank converts the same
+    // types, so every slot that holds one is replaced.
     return false;
   }
   else{
