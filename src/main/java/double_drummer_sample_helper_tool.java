@@ -1631,6 +1631,9 @@ public void loadTextFileCallback(File selection) {
             File sample = new File(samplePath[i]);
             sampleArea[i].setText(sample.getName());
           }
+          else{
+            sampleArea[i].setText("");
+          }
         }
       }
     }
@@ -1728,7 +1731,13 @@ public void buildTheBank(){
         //log
         console.append("Processing sample "+(slot+1)+"\n");
         //convert
-        convert(samplePath[slot], 8192);
+        if(!convert(samplePath[slot], 8192)){
+          // A failed conversion stops the build: nothing is saved or sent.
+          console.append("\nCannot convert sample "+(slot+1)+"\n");
+          deleteTmpFolder();
+          status = 0;
+          return;
+        }
         //modify the sysex
         byte sample[] = loadBytes(tmpDir+"smp.ul");
         
@@ -1770,7 +1779,12 @@ public void buildTheBank(){
         //log
         console.append("Processing sample "+(slot+1)+"\n");
         //convert
-        convert(samplePath[slot], 16384);
+        if(!convert(samplePath[slot], 16384)){
+          console.append("\nCannot convert sample "+(slot+1)+"\n");
+          deleteTmpFolder();
+          status = 0;
+          return;
+        }
         //modify the sysex
         byte sample[] = loadBytes(tmpDir+"smp.ul");
         
@@ -1806,7 +1820,12 @@ public void buildTheBank(){
         //log
         console.append("Processing sample "+(slot+1)+"\n");
         //convert
-        convert(samplePath[slot], 32768);
+        if(!convert(samplePath[slot], 32768)){
+          console.append("\nCannot convert sample "+(slot+1)+"\n");
+          deleteTmpFolder();
+          status = 0;
+          return;
+        }
         //modify the sysex
         byte sample[] = loadBytes(tmpDir+"smp.ul");
         
@@ -1973,19 +1992,19 @@ public void buildTheBank(){
     console.append("Cannot find DD USB MIDI\n");
   }
   
-  // Runs on success and on every failure path. It leaves the bus with no outputs and then reopens
-  // the UI callbacks by setting status to 0.
+  // Runs on success and on every MIDI failure path. It leaves the bus with no outputs and then
+  // reopens the UI callbacks by setting status to 0.
   delay(25);
   myBus.clearOutputs();
   delay(25);
   
-  // Every path through buildTheBank ends here. Until then, all load, delete and build-start
-  // callbacks are blocked.
+  // Every path through buildTheBank ends here, or at a failed conversion. Until then, all load,
+  // delete and build-start callbacks are blocked.
   status = 0;
 }
 
-//external SOX command 
-public void convert(String file, int smp_length){
+//external SOX command, false when a step fails
+public boolean convert(String file, int smp_length){
   
   // Normalizes, resamples to 32 kHz at 24 bits, and "remix -" mixes all input channels down to
   // one. A mono file keeps the later sample count equal to the byte count per slot.
@@ -1997,7 +2016,7 @@ public void convert(String file, int smp_length){
     tmpDir+"tmp1.wav",
     "remix", "-"
   };
-  runExternalCommand(command, null);
+  if(!runExternalCommand(command, null)) return false;
   
   // "pad 0 N" appends N samples of silence, and "trim 0 N" then keeps the first N. Every output is
   // therefore exactly N samples long: short files end in silence and long files are cut.
@@ -2008,7 +2027,7 @@ public void convert(String file, int smp_length){
            "pad", "0", str(smp_length)+"s",
            "trim", "0", str(smp_length)+"s"
   };
-  runExternalCommand(command, null);
+  if(!runExternalCommand(command, null)) return false;
   
   // Writes raw mu-law with a .ul name, which is one byte per sample and no header. That is why
   // buildTheBank can index the loaded bytes directly as samples. The dither -s step applies
@@ -2020,11 +2039,11 @@ public void convert(String file, int smp_length){
            tmpDir+"smp.ul",
            "dither", "-s"
   };
-  runExternalCommand(command, null);
+  return runExternalCommand(command, null);
 }
 
-// run command/binary file externally and consume its output
-public void runExternalCommand(String[] command, String[] addToEnv) {
+// run command/binary file externally and consume its output, false when it fails
+public boolean runExternalCommand(String[] command, String[] addToEnv) {
   try {
 	//process accepts command line arguments
 	//first your command
@@ -2054,13 +2073,19 @@ public void runExternalCommand(String[] command, String[] addToEnv) {
 	//read every line, till the end of the stream
 	while ( (line = reader.readLine()) != null) {
 	}
+	reader.close();
+	// the command succeeded if it exits with 0; its other streams are closed once it is done
+	int exitValue = process.waitFor();
+	process.getErrorStream().close();
+	process.getOutputStream().close();
+	return exitValue == 0;
   } catch (Exception e) {
-    // The caught error replaces the whole console text, and the caller carries on with its next
-    // step.
+    // The caught error replaces the whole console text, and the command counts as failed.
     console.setText("Exception error, contact support");
 	// Print message to console
 	println("Error running command!");
 	println(e);
+	return false;
   }
 }
 

@@ -141,6 +141,17 @@ class SampleHelperToolTest {
   // split into the nibbles 8 and 1. Slots 5 and 49 hold AIFF files, in tiers 2 and 3.
   @Test @Order(20)
   void buildAndSaveTheBank() throws Exception {
+    // a sample that sox can't read stops the build: nothing is saved, and the sketch is usable again
+    sketch.sampleId = 0;
+    sketch.loadSampleCallback(tone("first.wav"));
+    sketch.sampleId = 1;
+    sketch.loadSampleCallback(Files.write(dir.resolve("broken.wav"), new byte[3000]).toFile());
+    List<File> unchanged = saved(".syx");
+    click(600, 540); // Build
+    waitFor(() -> sketch.status == 2 || ((String) field(sketch.console, "text")).contains("Cannot convert sample 2\n"), 60);
+    waitFor(() -> sketch.status == 0, 5);
+    assertEquals(unchanged, saved(".syx"));
+
     for (int i = 0; i < 56; i++) sketch.samplePath[i] = "";
     File dc = new File(dir.toFile(), "dc.wav");
     sox("-n", "-r", "32000", dc.getPath(), "synth", "0.5", "sine", "0", "dcshift", "0.5");
@@ -235,10 +246,14 @@ class SampleHelperToolTest {
     }
   }
 
-  static Object field(Object controller, String name) throws Exception {
-    Field f = controller.getClass().getDeclaredField(name);
-    f.setAccessible(true);
-    return f.get(controller);
+  static Object field(Object controller, String name) {
+    try {
+      Field f = controller.getClass().getDeclaredField(name);
+      f.setAccessible(true);
+      return f.get(controller);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
