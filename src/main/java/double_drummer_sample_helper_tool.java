@@ -144,12 +144,11 @@ public class double_drummer_sample_helper_tool extends PApplet {
               .setFont(titleFont);
               
     //general vertical pos
-    int hPos = 50;
+    int yPos = 50;
     //samples
-    int vPos = 10;
-    // vPos is used as the x coordinate and hPos as the y coordinate in setPosition. Each slot is
-    // 30+160+40 = 230 px wide with a 10 px gap, so the four columns start at x = 10, 250, 490 and
-    // 730. The last one ends at 960, inside the 970 px window.
+    int xPos = 10;
+    // Each slot is 30+160+40 = 230 px wide with a 10 px gap, so the four columns start at x = 10,
+    // 250, 490 and 730. The last one ends at 960, inside the 970 px window.
     int textSize = 30;
     int textAreaSize = 160;
     int buttonSize = 40;
@@ -159,731 +158,731 @@ public class double_drummer_sample_helper_tool extends PApplet {
       // are 20 px wide each, at x+190 and x+210.
       sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel01")
                        .setText("BD1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea01").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad01").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete01").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad01").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete01").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     // The background color of each area matches its length tier in buildTheBank: 51,34,34 for 8192
     // samples, 34,51,34 for 16384 and 34,34,51 for 32768. A slot moved between tiers should change
     // color too.
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel02")
                        .setText("BD2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea02").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad02").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete02").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad02").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete02").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel03")
                        .setText("BD3")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea03").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad03").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete03").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad03").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete03").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel04")
                        .setText("BD4")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea04").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad04").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete04").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad04").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete04").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //line 2
-    hPos += 25;
+    yPos += 25;
     // Rows within a group are 25 px apart and groups are 35 px apart. The last slot row is at y =
     // 435, which leaves room for the 100 px panel at 470 in a 580 px window.
-    vPos = 10;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel05")
                        .setText("BD5")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea05").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad05").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete05").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad05").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete05").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel06")
                        .setText("BD6")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea06").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad06").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete06").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad06").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete06").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel07")
                        .setText("BD7")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea07").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad07").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete07").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad07").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete07").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel08")
                        .setText("BD8")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea08").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad08").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete08").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad08").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete08").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
       
     //line 3
-    hPos += 35;
-    vPos = 10;
+    yPos += 35;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel09")
                        .setText("SD1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea09").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad09").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete09").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad09").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete09").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel10")
                        .setText("SD2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea10").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad10").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete10").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad10").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete10").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel11")
                        .setText("SD3")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea11").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad11").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete11").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad11").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete11").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel12")
                        .setText("SD4")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea12").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad12").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete12").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad12").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete12").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     
     //line 4
-    hPos += 25;
-    vPos = 10;
+    yPos += 25;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel13")
                        .setText("SD5")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea13").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad13").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete13").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad13").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete13").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel14")
                        .setText("SD6")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea14").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad14").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete14").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad14").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete14").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel15")
                        .setText("SD7")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea15").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad15").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete15").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad15").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete15").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel16")
                        .setText("SD8")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea16").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad16").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete16").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad16").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete16").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
       
     //line 5
-    hPos += 35;
-    vPos = 10;
+    yPos += 35;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel17")
                        .setText("RS1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea17").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad17").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete17").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad17").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete17").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel18")
                        .setText("RS2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea18").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad18").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete18").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad18").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete18").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel19")
                        .setText("CP1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea19").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad19").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete19").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad19").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete19").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel20")
                        .setText("CP2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea20").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad20").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete20").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad20").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete20").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     
     //line 6
-    hPos += 35;
-    vPos = 10;
+    yPos += 35;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel21")
                        .setText("TT1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea21").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad21").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete21").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad21").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete21").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel22")
                        .setText("TT2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea22").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad22").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete22").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad22").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete22").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel23")
                        .setText("TT3")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea23").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad23").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete23").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad23").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete23").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel24")
                        .setText("TT4")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea24").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad24").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete24").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad24").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete24").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
       
     //line 7
-    hPos += 35;
-    vPos = 10;
+    yPos += 35;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel25")
                        .setText("P01")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea25").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad25").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete25").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad25").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete25").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel26")
                        .setText("P02")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea26").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad26").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete26").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad26").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete26").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel27")
                        .setText("P03")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea27").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad27").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete27").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad27").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete27").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel28")
                        .setText("P04")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea28").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad28").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete28").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad28").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete28").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     
     //line 8
-    hPos += 25;
-    vPos = 10;
+    yPos += 25;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel29")
                        .setText("P05")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea29").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad29").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete29").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad29").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete29").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel30")
                        .setText("P06")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea30").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad30").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete30").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad30").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete30").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel31")
                        .setText("P07")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea31").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad31").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete31").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad31").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete31").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel32")
                        .setText("P08")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea32").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad32").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete32").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad32").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete32").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
       
     //line 9
-    hPos += 25;
-    vPos = 10;
+    yPos += 25;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel33")
                        .setText("P09")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea33").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad33").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete33").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad33").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete33").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel34")
                        .setText("P10")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea34").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad34").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete34").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad34").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete34").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel35")
                        .setText("P11")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea35").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad35").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete35").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad35").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete35").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel36")
                        .setText("P12")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea36").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad36").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete36").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad36").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete36").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     
     //line 10
-    hPos += 25;
-    vPos = 10;
+    yPos += 25;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel37")
                        .setText("P13")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea37").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad37").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete37").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad37").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete37").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel38")
                        .setText("P14")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea38").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad38").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete38").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad38").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete38").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel39")
                        .setText("P15")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea39").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad39").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete39").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad39").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete39").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel40")
                        .setText("P16")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea40").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad40").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete40").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad40").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete40").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //line 11
-    hPos += 35;
-    vPos = 10;
+    yPos += 35;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel41")
                        .setText("CH1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea41").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad41").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete41").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad41").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete41").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel42")
                        .setText("CH2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea42").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad42").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete42").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad42").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete42").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel43")
                        .setText("CH3")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea43").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad43").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete43").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad43").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete43").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel44")
                        .setText("CH4")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea44").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(51,34,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad44").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete44").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad44").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete44").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     
     //line 12
-    hPos += 25;
-    vPos = 10;
+    yPos += 25;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel45")
                        .setText("OH1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea45").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad45").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete45").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad45").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete45").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel46")
                        .setText("OH2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea46").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad46").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete46").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad46").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete46").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel47")
                        .setText("OH3")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea47").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad47").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete47").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad47").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete47").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel48")
                        .setText("OH4")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea48").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,51,34))
                .hideScrollbar();
-      cp5.addButton("buttonLoad48").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete48").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad48").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete48").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
       
     //line 13
-    hPos += 35;
-    vPos = 10;
+    yPos += 35;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel49")
                        .setText("CY1")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea49").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad49").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete49").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad49").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete49").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel50")
                        .setText("CY2")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea50").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad50").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete50").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad50").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete50").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel51")
                        .setText("CY3")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea51").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad51").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete51").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad51").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete51").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel52")
                        .setText("CY4")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea52").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad52").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete52").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad52").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete52").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     
     //line 14
-    hPos += 25;
-    vPos = 10;
+    yPos += 25;
+    xPos = 10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel53")
                        .setText("CY5")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea53").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad53").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete53").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad53").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete53").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel54")
                        .setText("CY6")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea54").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad54").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete54").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad54").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete54").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel55")
                        .setText("CY7")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea55").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad55").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete55").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad55").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete55").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     //next sample
-    vPos += textSize+textAreaSize+buttonSize+10;
+    xPos += textSize+textAreaSize+buttonSize+10;
     sampleLabel[sampleLabelIndex] = cp5.addTextlabel("textLabel56")
                        .setText("CY8")
-                       .setPosition(vPos,hPos+2);
+                       .setPosition(xPos,yPos+2);
       sampleArea[sampleLabelIndex++] = cp5.addTextarea("textArea56").setSize(textAreaSize,20)
-               .setPosition(vPos+textSize,hPos)
+               .setPosition(xPos+textSize,yPos)
                .setColorBackground(color(34,34,51))
                .hideScrollbar();
-      cp5.addButton("buttonLoad56").setLabel("L").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize,hPos);
-      cp5.addButton("buttonDelete56").setLabel("X").setSize(buttonSize/2, 20).setPosition(vPos+textSize+textAreaSize+buttonSize/2,hPos);
+      cp5.addButton("buttonLoad56").setLabel("L").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize,yPos);
+      cp5.addButton("buttonDelete56").setLabel("X").setSize(buttonSize/2, 20).setPosition(xPos+textSize+textAreaSize+buttonSize/2,yPos);
     
     
     
     //Sysex build panel
     //next Line
-    hPos += 35;
-    vPos = 10;
+    yPos += 35;
+    xPos = 10;
     // The panel is 2*230+10 = 470 px wide, covering the first two slot columns.
     explanation = cp5.addTextarea("exp").setSize(2*(textSize+textAreaSize+buttonSize)+10,100)
-                  .setPosition(vPos,hPos)
+                  .setPosition(xPos,yPos)
                   .hideScrollbar()
                   .setText("This software will replace any factory sample with one sample of your choice\n\nIf you don't want to replace a factory sample, just let the sample slot empty\nOnly non empty slots will be erased and replaced\n\nConnect DD to computer via USB and power with HOME+BD+LOAD\nAt Samples Update? screen, press LOAD and wait until DD is waiting for Sysex\nOnce your selection is done, press the BUILD button\n\n");
     // 10 + 470 plus the 10 added next gives x = 490, the start of the third slot column.
-    vPos += 2*(textSize+textAreaSize+buttonSize)+10;
+    xPos += 2*(textSize+textAreaSize+buttonSize)+10;
     
     
-    vPos += 10;
+    xPos += 10;
     // The width is (230-5)/2 = 112 with integer division. The next button adds 1, giving 113, so
     // 112 + 5 + 113 = 230, the full column width.
-    cp5.addButton("loadTxt").setLabel("Load Txt File").setSize((textSize+textAreaSize+buttonSize-5)/2, 25).setPosition(vPos,hPos);
-    cp5.addButton("loadFolder").setLabel("Load Folder").setSize((textSize+textAreaSize+buttonSize-5)/2+1, 25).setPosition(vPos+5+(textSize+textAreaSize+buttonSize-5)/2,hPos);
+    cp5.addButton("loadTxt").setLabel("Load Txt File").setSize((textSize+textAreaSize+buttonSize-5)/2, 25).setPosition(xPos,yPos);
+    cp5.addButton("loadFolder").setLabel("Load Folder").setSize((textSize+textAreaSize+buttonSize-5)/2+1, 25).setPosition(xPos+5+(textSize+textAreaSize+buttonSize-5)/2,yPos);
     // Placed 30 px below the two file buttons, this 70 px button ends at y = 570, level with the
     // bottom of the explanation panel.
-    cp5.addButton("buildSysex").setLabel("Build, save and send").setSize(textSize+textAreaSize+buttonSize,70).setPosition(vPos,hPos+30);
+    cp5.addButton("buildSysex").setLabel("Build, save and send").setSize(textSize+textAreaSize+buttonSize,70).setPosition(xPos,yPos+30);
     
-    vPos += textSize+textAreaSize+buttonSize;
-    vPos += 10;
+    xPos += textSize+textAreaSize+buttonSize;
+    xPos += 10;
     // x = 490 + 230 + 10 = 730, which lines the console up with the fourth slot column.
     console = cp5.addTextarea("console").setSize(textSize+textAreaSize+buttonSize,100)
-                  .setPosition(vPos,hPos)
+                  .setPosition(xPos,yPos)
                   .setColorBackground(color(34,34,34))
                   .scroll(1);
   }
