@@ -1648,10 +1648,9 @@ public void loadFolderCallback(File selection) {
     // Get folder path
     String path = selection.getAbsolutePath();
     // Get content
-    File dir = new File(path);
     // Arrays.sort orders names by String.compareTo. That puts uppercase before lowercase and
     // "10.wav" before "2.wav", which sets the slot order.
-    String filenames[] = dir.list();
+    String filenames[] = selection.list();
     // Sort array
     Arrays.sort(filenames);
     // Fill the slots in order with the valid files, up to 56
@@ -1746,8 +1745,7 @@ public void buildTheBank(){
         // two file bytes, so 8192 samples fill the 16384-byte stride added below. binary() keeps
         // the low 8 bits, so negative byte values split the same way.
         for(int i = 0; i < 8192; i++){
-          byte ulawSample = sample[i];
-          String full = binary(ulawSample, 8);
+          String full = binary(sample[i], 8);
           String lsb = full.substring(4);
           String msb = full.substring(0,4);
           sysex[array_offset + 2*i] = PApplet.parseByte(unbinary(msb));
@@ -1790,8 +1788,7 @@ public void buildTheBank(){
         // Same nibble split as the first tier, over 16384 samples. convert() was asked for exactly
         // this many, so the raw .ul file is expected to hold at least that many bytes.
         for(int i = 0; i < 16384; i++){
-          byte ulawSample = sample[i];
-          String full = binary(ulawSample, 8);
+          String full = binary(sample[i], 8);
           String lsb = full.substring(4);
           String msb = full.substring(0,4);
           sysex[array_offset + 2*i] = PApplet.parseByte(unbinary(msb));
@@ -1831,8 +1828,7 @@ public void buildTheBank(){
         // Same nibble split over 32768 samples, which fills the 65536-byte stride added after the
         // loop.
         for(int i = 0; i < 32768; i++){
-          byte ulawSample = sample[i];
-          String full = binary(ulawSample, 8);
+          String full = binary(sample[i], 8);
           String lsb = full.substring(4);
           String msb = full.substring(0,4);
           sysex[array_offset + 2*i] = PApplet.parseByte(unbinary(msb));
@@ -2136,11 +2132,7 @@ public void createTmpFolder(){
   String[] command;
   // Only WINDOWS goes through cmd. LINUX and MAC both use the Unix mkdir, and neither command's
   // output or failure is examined.
-  boolean isUnix = true;
-  if(platform == Platform.WINDOWS){
-    isUnix = false;
-  }
-  if(isUnix == true){
+  if(platform != Platform.WINDOWS){
     command = new String[]{
       "mkdir", tmpDir
     };
@@ -2157,11 +2149,7 @@ public void createTmpFolder(){
 
 public void deleteTmpFolder(){
   String[] command;
-  boolean isUnix = true;
-  if(platform == Platform.WINDOWS){
-    isUnix = false;
-  }
-  if(isUnix == true){
+  if(platform != Platform.WINDOWS){
     command = new String[]{
       "rm", "-rf", tmpDir
     };
