@@ -1920,7 +1920,7 @@ public void buildTheBank(){
       tmp[5] = 68;
       
       //sample update cmd
-      tmp[6] = (byte) 0x7B;
+      tmp[6] = 0x7B;
       
       //add sysex closure
       tmp[dump_length + 7] = (byte) 0xF7;
