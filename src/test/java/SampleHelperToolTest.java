@@ -43,7 +43,8 @@ class SampleHelperToolTest {
     for (int i = 0; i < 56; i++) {
       assertEquals("", sketch.samplePath[i]);
       int tier = i >= 48 ? 3 : SECOND_TIER.contains(i) ? 2 : 1;
-      int colour = tier == 1 ? sketch.color(51, 34, 34) : tier == 2 ? sketch.color(34, 51, 34) : sketch.color(34, 34, 51);
+      // color(51,34,34), color(34,51,34) and color(34,34,51): sketch.color() here would race the drawing thread
+      int colour = tier == 1 ? 0xFF332222 : tier == 2 ? 0xFF223322 : 0xFF222233;
       assertEquals(colour, field(sketch.sampleArea[i], "background"), "slot " + (i + 1));
     }
     assertEquals("BD1", field(sketch.sampleLabel[0], "text"));
